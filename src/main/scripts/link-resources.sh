@@ -5,7 +5,7 @@ set -euo pipefail
 out=${1:-target}
 mkdir -p "$out"
 
-# One stable id a field of R.java; a style's name has dots where its field has underscores.
+# One stable id for each field of R.java; a style's name has dots where its field has underscores.
 awk '/static final class/ { type = $5 }
   /public static int/ {
     name = $4; id = $6; sub(/;/, "", id)
